@@ -47,8 +47,7 @@ public class ActivityBridge extends ReactContextBaseJavaModule {
         try {
             Activity activity = getCurrentActivity();
             if (activity != null) {
-                Class aimActivity;
-                aimActivity = Class.forName(activityClassName);
+                Class aimActivity = Class.forName(activityClassName);
                 Intent intent = new Intent(activity, aimActivity);
                 activity.startActivity(intent);
             }
@@ -62,8 +61,8 @@ public class ActivityBridge extends ReactContextBaseJavaModule {
     @ReactMethod
     public void callbackPramms(String resultString, Callback callback){
         callback.invoke("user or psw  is empty", "dddddd=======");
-        Activity mContext = getCurrentActivity();
-        AppUtils.installApk(mContext,resultString);
+        Activity activity = getCurrentActivity();
+        AppUtils.installApk(activity,resultString);
     }
 
     //判断通知栏权限
@@ -75,8 +74,8 @@ public class ActivityBridge extends ReactContextBaseJavaModule {
 
         if(ActivityBridgeType.INSTALLAPK.equals(type)){
             Log.d("TAG","=文件安装==:"+resultString);
-            Activity mContext = getCurrentActivity();
-            AppUtils.installApk(mContext,resultString);
+            Activity activity = getCurrentActivity();
+            AppUtils.installApk(activity,resultString);
         }else if(ActivityBridgeType.DELETEFILE.equals(type)){
             Log.d("TAG","=文件删除==:"+resultString);
             AppUtils.deleteFile(resultString);
@@ -85,10 +84,10 @@ public class ActivityBridge extends ReactContextBaseJavaModule {
             AppUtils.createFile(resultString);
         }else if(ActivityBridgeType.JUDGENOTIFICATION.equals(type)){
             Log.d("TAG","=通知栏权限判断==:");
-            Activity mContext = getCurrentActivity();
-            if (!AppUtils.isNotificationEnabled(mContext)){
+            Activity activity = getCurrentActivity();
+            if (!AppUtils.isNotificationEnabled(activity)){
                 Log.d("TAG","=通知栏权没有权限==:");
-                AppUtils.notificationDialog(mContext);
+                AppUtils.notificationDialog(activity);
             }else {
                 Log.d("TAG","=已经有权限了==:");
             }
