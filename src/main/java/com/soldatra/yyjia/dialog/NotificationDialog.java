@@ -2,6 +2,7 @@ package com.soldatra.yyjia.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +26,7 @@ public class NotificationDialog extends Dialog {
         mWindow= getWindow();
         // A fully transparent background lets the layout's own shape show instead of the default
         // dialog frame.
-        mWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must come before any content is set, or Android throws when the window feature is
         // requested.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
