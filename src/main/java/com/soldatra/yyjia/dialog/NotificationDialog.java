@@ -13,7 +13,6 @@ import com.soldatra.yyjia.R;
 import com.soldatra.yyjia.callback.DialogClick2;
 
 public class NotificationDialog extends Dialog {
-    View view;
     Context context;
     private TextView mTvCancel;
     private TextView mTvConfirm;
